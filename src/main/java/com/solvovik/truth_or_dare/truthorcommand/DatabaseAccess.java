@@ -51,7 +51,7 @@ public class DatabaseAccess {
         {
             open();
         }
-        database.insert("PLAYERS", null, values);
+        database.insertOrThrow("PLAYERS", null, values);
     }
     public void insertCustomTruth(String truth, String type) {
 
@@ -63,7 +63,7 @@ public class DatabaseAccess {
         {
             open();
         }
-        database.insert("TRUTHS", null, values);
+        database.insertOrThrow("TRUTHS", null, values);
     }
     public void insertCustomCommand(String command, String type) {
 
@@ -75,7 +75,7 @@ public class DatabaseAccess {
         {
             open();
         }
-        database.insert("COMMANDS", null, values);
+        database.insertOrThrow("COMMANDS", null, values);
     }
 
     public void deletePlayer(String playername){
