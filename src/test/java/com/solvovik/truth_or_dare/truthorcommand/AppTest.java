@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -85,10 +87,25 @@ public abstract class AppTest {
         return players;
     }
 
-    /** The choice screen of a game of one player. */
-    static TruthOrCommandActivity_5 choice(int modeButton, String name) {
-        Turn_4 turn = open(players(modeButton, name), R.id.addplayerplaybtn, Turn_4.class);
+    /** The turn screen of a game of the mode with the players. */
+    static Turn_4 turn(int modeButton, String... names) {
+        return open(players(modeButton, names), R.id.addplayerplaybtn, Turn_4.class);
+    }
+
+    /** Picks a player on the turn screen and opens the choice screen with the name. */
+    static TruthOrCommandActivity_5 choice(Turn_4 turn) {
         turn.findViewById(R.id.truthbtn).performClick();
         return open(turn, R.id.turnplay, TruthOrCommandActivity_5.class);
+    }
+
+    /** Rows of the app's database that the query counts. */
+    static long count(String query, String... args) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(RuntimeEnvironment.getApplication()
+                .getDatabasePath("truthorcommand.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try {
+            return DatabaseUtils.longForQuery(db, query, args);
+        } finally {
+            db.close();
+        }
     }
 }
