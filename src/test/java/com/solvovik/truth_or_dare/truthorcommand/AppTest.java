@@ -78,7 +78,10 @@ public abstract class AppTest {
 
     /** Plays from the main screen to the players screen of a mode, and adds the players. */
     static AddPlayerActivity_3 players(int modeButton, String... names) {
-        GameModeActivity_2 mode = open(start(), R.id.mainplaybtn, GameModeActivity_2.class);
+        return players(open(start(), R.id.mainplaybtn, GameModeActivity_2.class), modeButton, names);
+    }
+
+    static AddPlayerActivity_3 players(GameModeActivity_2 mode, int modeButton, String... names) {
         AddPlayerActivity_3 players = open(mode, modeButton, AddPlayerActivity_3.class);
         for (String name : names) {
             type(players, R.id.txtaddplayer, name);
