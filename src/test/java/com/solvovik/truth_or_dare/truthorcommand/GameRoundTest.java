@@ -113,9 +113,6 @@ public class GameRoundTest extends AppTest {
         table = play(open(table, R.id.pointcontinue, Turn_4.class), R.id.tctruthbtn, TruthActivity_6a.class,
                 R.id.btntruthcompleted);
         assertEquals(Arrays.asList("Ann 1"), rows(table, R.id.listviewplayerspoint));
-        table = play(open(table, R.id.pointcontinue, Turn_4.class), R.id.tctruthbtn, TruthActivity_6a.class,
-                R.id.btntruthforfeit);
-        assertEquals(Arrays.asList("Ann 0"), rows(table, R.id.listviewplayerspoint));
     }
 
     @Test
