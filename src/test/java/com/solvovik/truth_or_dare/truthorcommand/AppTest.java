@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -68,7 +69,7 @@ public abstract class AppTest {
         ListAdapter adapter = list.getAdapter();
         List<String> rows = new ArrayList<>();
         for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            android.view.View row = adapter.getView(i, null, list);
+            View row = adapter.getView(i, null, list);
             TextView points = row.findViewById(R.id.colplayerpoints);
             String name = ((TextView) row.findViewById(R.id.colplayername)).getText().toString();
             rows.add(points == null ? name : name + " " + points.getText());
