@@ -54,6 +54,7 @@ public class AddPlayerActivity_3 extends Activity {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
 
         txtplayername = (EditText) findViewById(R.id.txtaddplayer);
 

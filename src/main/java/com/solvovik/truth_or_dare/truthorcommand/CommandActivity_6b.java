@@ -52,6 +52,7 @@ public class CommandActivity_6b extends Activity {
             tvcommand.setText(cursor.getString(1));
             cursor.moveToNext();
         }
+        cursor.close();
         // getExtras() must not be null, so this screen has to be started with the name extra.
         final String passedArg = getIntent().getExtras().getString(sharedplayernamevariable);
         tvcommandplayername.setText(passedArg+"'s turn");

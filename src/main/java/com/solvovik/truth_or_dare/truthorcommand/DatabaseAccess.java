@@ -19,11 +19,12 @@ public class DatabaseAccess {
     }
 
     /**
-     * Only the first caller's context reaches the helper, and later contexts are ignored.
+     * Only the first caller's application context reaches the helper, and later contexts are
+     * ignored.
      */
     public static DatabaseAccess getInstance(Context context) {
         if (instance == null) {
-            instance = new DatabaseAccess(context);
+            instance = new DatabaseAccess(context.getApplicationContext());
         }
         return instance;
     }
@@ -137,6 +138,7 @@ public class DatabaseAccess {
             ppoints = simplePlayerSelectCursor.getString(2);
             pplId = simplePlayerSelectCursor.getInt(0);
         }
+        simplePlayerSelectCursor.close();
         points = Integer.parseInt(ppoints);
         // update points
         if(state){
@@ -161,7 +163,6 @@ public class DatabaseAccess {
             open();
         }
         Cursor cursor = database.rawQuery("SELECT * FROM TRUTHS",null);
-        cursor.close();
         return cursor;
     }
 

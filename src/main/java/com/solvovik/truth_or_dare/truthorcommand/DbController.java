@@ -35,7 +35,7 @@ public class DbController extends SQLiteOpenHelper {
         String QUERY3 = "CREATE TABLE COMMANDS(ID INTEGER PRIMARY KEY AUTOINCREMENT,COMMAND TEXT UNIQUE,TYPE TEXT)";
         db.execSQL(QUERY3);
 
-        addLookUpDataToTruthTable();
+        addLookUpDataToTruthTable(db);
 
     }
     @Override
@@ -76,12 +76,12 @@ public class DbController extends SQLiteOpenHelper {
 
     //Function to add data to table
 
-    public void addLookUpDataToTruthTable() {
+    public void addLookUpDataToTruthTable(SQLiteDatabase db) {
         // Seed rows are tagged "kids", the same string GameModeActivity_2 stores for the kids game
         // mode.
         String type = "kids";
         String TRUTH1="What is your favourite color?";
-        insertTruth(TRUTH1,type);
+        insertTruth(db,TRUTH1,type);
      }
 
     //Function to add data to table command
@@ -215,12 +215,11 @@ public class DbController extends SQLiteOpenHelper {
         }
 
         //Function to insert on list
-        public  void insertTruth(String truth,String type){
+        public  void insertTruth(SQLiteDatabase db,String truth,String type){
 
             ContentValues cv = new ContentValues();
             cv.put("TRUTH",truth);
             cv.put("TYPE",type);
-            SQLiteDatabase db= getWritableDatabase();
             db.insertOrThrow("TRUTHS","",cv);
 
         }
@@ -321,6 +320,7 @@ public class DbController extends SQLiteOpenHelper {
             points = cursor.getString(2);
             id = cursor.getInt(0);
         }
+        cursor.close();
             // POINTS is stored as text, so it is parsed back to int. For example, "3" with
             // condition true is written back as 4.
             int score=Integer.parseInt(points);

@@ -54,6 +54,7 @@ public class PointTableActivity_7 extends Activity {
             listView.setAdapter(adapter);
         }
         }
+        cursor.close();
 
 
         //Continue Button

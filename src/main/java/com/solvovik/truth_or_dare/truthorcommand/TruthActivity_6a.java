@@ -60,6 +60,7 @@ public class TruthActivity_6a extends Activity {
             cursor.moveToNext();
 
         }
+        cursor.close();
 
         // The name must match PLAYERNAME exactly, because updatePoints looks the player up by it.
         final String passedArg = getIntent().getExtras().getString(sharedplayernamevariable);

@@ -75,6 +75,7 @@ public class Turn_4 extends Activity {
                     sharedplayernameValue=cursor.getString(1).toString();
                     cursor.moveToNext();
                 }
+                cursor.close();
 
 
                 // Keeps the dialog visible for one second after the name is already shown.

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.os.Looper;
 import android.widget.ListView;
 
@@ -113,6 +114,18 @@ public class GameRoundTest extends AppTest {
         table = play(open(table, R.id.pointcontinue, Turn_4.class), R.id.tctruthbtn, TruthActivity_6a.class,
                 R.id.btntruthcompleted);
         assertEquals(Arrays.asList("Ann 1"), rows(table, R.id.listviewplayerspoint));
+    }
+
+    @Test
+    public void bothDatabaseHelpersListTheSeededTruth() {
+        Context context = RuntimeEnvironment.getApplication();
+        Cursor seeded = new DbController(context, "TC.db", null, 1).allTruths();
+        Cursor stored = DatabaseAccess.getInstance(context).allTruths();
+        for (Cursor cursor : Arrays.asList(seeded, stored)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("What is your favourite color?", cursor.getString(1));
+            cursor.close();
+        }
     }
 
     @Test
