@@ -32,9 +32,9 @@ public class AddCustomCommandActivity_8 extends Activity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_custom_command);
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.spinner_item, paths);
-        relativeLayout=(RelativeLayout)findViewById(R.id.Banner_Ad);
+        relativeLayout=findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(AddCustomCommandActivity_8.this, relativeLayout);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);

@@ -29,9 +29,9 @@ public class AddCustomTruthActivity_9 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_custom_truth);
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
-        spinner = (Spinner) findViewById(R.id.spinner);
+        spinner = findViewById(R.id.spinner);
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, paths);
-        relativeLayout=(RelativeLayout)findViewById(R.id.Banner_Ad);
+        relativeLayout=findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(AddCustomTruthActivity_9.this, relativeLayout);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinner.setAdapter(adapter);

@@ -35,7 +35,7 @@ public class AddPlayerActivity_3 extends Activity {
         // The row layout for each player is display_player_row. Its colplayername view is what the
         // item click handler reads.
         playerCustomAdapter=new PlayerCustomAdapter(getApplicationContext(), R.layout.display_player_row);
-        relativeLayout=(RelativeLayout)findViewById(R.id.Banner_Ad);
+        relativeLayout=findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(AddPlayerActivity_3.this, relativeLayout);
         // The ad loaded by the previous screen is shown before the shared slot gets a new,
         // still-loading interstitial.
@@ -48,7 +48,7 @@ public class AddPlayerActivity_3 extends Activity {
             do{
                 // Column 1 of PLAYERS is read as the name. updatePoints also treats column 0 as ID
                 // and column 2 as POINTS.
-                String player = cursor.getString(1).toString();
+                String player = cursor.getString(1);
                 DataProvider dataProvider = new DataProvider(player);
                 playerCustomAdapter.add(dataProvider);
             }
@@ -56,9 +56,9 @@ public class AddPlayerActivity_3 extends Activity {
         }
         cursor.close();
 
-        txtplayername = (EditText) findViewById(R.id.txtaddplayer);
+        txtplayername = findViewById(R.id.txtaddplayer);
 
-        btnaddplayer = (ImageView) findViewById(R.id.btnaddplayer);
+        btnaddplayer = findViewById(R.id.btnaddplayer);
         btnaddplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,7 +122,7 @@ public class AddPlayerActivity_3 extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 // The name is read from the tapped row's view instead of from the adapter by
                 // position.
-                TextView consumer = (TextView)view.findViewById(R.id.colplayername);
+                TextView consumer = view.findViewById(R.id.colplayername);
                 String plnamve = consumer.getText().toString();
                 txtplayername.setText(plnamve);
             }

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class AdmobAds {
 
     AdView adView;
-    android.content.Context mcontext;
+    Context mcontext;
     RelativeLayout mBannerView;
     public static InterstitialAd interstitialAd,interstitialAdF ;
     String mUrl;

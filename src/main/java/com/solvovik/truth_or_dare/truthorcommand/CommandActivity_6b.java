@@ -38,7 +38,7 @@ public class CommandActivity_6b extends Activity {
         rateApp = new Intent(Intent.ACTION_VIEW);
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         myprefs = getSharedPreferences("user", Context.MODE_PRIVATE);
-        relativeLayout=(RelativeLayout)findViewById(R.id.Banner_Ad);
+        relativeLayout=findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(CommandActivity_6b.this, relativeLayout);
         // The mode comes from the "user" preferences. If it is unset, null is passed,
         // String.valueOf turns it into "null", and no row matches.

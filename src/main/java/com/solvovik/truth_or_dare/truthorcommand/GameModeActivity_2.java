@@ -27,12 +27,12 @@ public class GameModeActivity_2 extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_game_mode);
-        kidbtn=(ImageView)findViewById(R.id.modekidbtn);
-        teenbtn=(ImageView)findViewById(R.id.modeteenbtn);
-        adultbtn=(ImageView)findViewById(R.id.modeadultbtn);
+        kidbtn=findViewById(R.id.modekidbtn);
+        teenbtn=findViewById(R.id.modeteenbtn);
+        adultbtn=findViewById(R.id.modeadultbtn);
         myprefs =getSharedPreferences("user",MODE_PRIVATE);
 
-        relativeLayout=(RelativeLayout)this.findViewById(R.id.Banner_Ad);
+        relativeLayout=this.findViewById(R.id.Banner_Ad);
         // Banner ad attached to this screen's Banner_Ad layout.
         admobAds=new AdmobAds(this,relativeLayout);
 

@@ -24,11 +24,11 @@ public class MainActivity_1 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mainplaybutton =(ImageView)findViewById(R.id.mainplaybtn);
-        maintruthbutton =(ImageView)findViewById(R.id.maintruthbtn);
-        maincommandbtn =(ImageView)findViewById(R.id.maincommandbtn);
+        mainplaybutton =findViewById(R.id.mainplaybtn);
+        maintruthbutton =findViewById(R.id.maintruthbtn);
+        maincommandbtn =findViewById(R.id.maincommandbtn);
 
-        relativeLayout=(RelativeLayout)this.findViewById(R.id.Banner_Ad);
+        relativeLayout=this.findViewById(R.id.Banner_Ad);
         // Banner for this screen, separate from the shared ads field.
         admobAds=new AdmobAds(this,relativeLayout);
 

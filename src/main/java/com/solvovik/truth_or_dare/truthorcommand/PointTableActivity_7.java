@@ -28,13 +28,13 @@ public class PointTableActivity_7 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_point_table);
-        pointcontinue = (ImageView)findViewById(R.id.pointcontinue);
-        pointnewgame = (ImageView)findViewById(R.id.pointnewgame);
+        pointcontinue = findViewById(R.id.pointcontinue);
+        pointnewgame = findViewById(R.id.pointnewgame);
 
 
         rateApp = new Intent(Intent.ACTION_VIEW);
 
-        relativeLayout=(RelativeLayout)this.findViewById(R.id.Banner_Ad);
+        relativeLayout=this.findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(this,relativeLayout);
 
 
@@ -50,7 +50,7 @@ public class PointTableActivity_7 extends Activity {
             playerlist.add(player);
             // The adapter is rebuilt for each row, so after the loop it holds every player.
             TwoColoum_ListAdapter adapter = new TwoColoum_ListAdapter(this, R.layout.display_player_points_row, playerlist);
-            listView = (ListView)findViewById(R.id.listviewplayerspoint);
+            listView = findViewById(R.id.listviewplayerspoint);
             listView.setAdapter(adapter);
         }
         }

@@ -34,10 +34,10 @@ public class TruthActivity_6a extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_truth);
-        tvtruthplayername= (TextView)findViewById(R.id.tvtruthplayername);
-        tvtruth=(TextView)findViewById(R.id.tvtruth);
-        btntruthforfeit= (ImageView)findViewById(R.id.btntruthforfeit);
-        btntruthcompleted=(ImageView)findViewById(R.id.btntruthcompleted);
+        tvtruthplayername= findViewById(R.id.tvtruthplayername);
+        tvtruth=findViewById(R.id.tvtruth);
+        btntruthforfeit= findViewById(R.id.btntruthforfeit);
+        btntruthcompleted=findViewById(R.id.btntruthcompleted);
 
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
 
@@ -47,7 +47,7 @@ public class TruthActivity_6a extends Activity {
        String passgamemode= myprefs.getString("gamemode",null);
 
 
-        relativeLayout=(RelativeLayout)this.findViewById(R.id.Banner_Ad);
+        relativeLayout=this.findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(this,relativeLayout);
 
         // The chosen mode is passed straight to DatabaseAccess.

@@ -29,9 +29,9 @@ public class TruthOrCommandActivity_5 extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_truth_or_command);
-        textView =(TextView)findViewById(R.id.tvtcplayername);
-        tctruthbtn =(ImageView)findViewById(R.id.tctruthbtn);
-        tccommandbtn =(ImageView)findViewById(R.id.tccommandbtn);
+        textView =findViewById(R.id.tvtcplayername);
+        tctruthbtn =findViewById(R.id.tctruthbtn);
+        tccommandbtn =findViewById(R.id.tccommandbtn);
 
         final String passedArg2 = getIntent().getExtras().getString(sharedplayernamevariable);
         textView.setText(passedArg2+"'s turn");
@@ -39,7 +39,7 @@ public class TruthOrCommandActivity_5 extends Activity {
         sharedplayernameValue2=passedArg2;
 
 
-        relativeLayout=(RelativeLayout)this.findViewById(R.id.Banner_Ad);
+        relativeLayout=this.findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(this,relativeLayout);
 
         // Shows the shared ad prepared earlier, then replaces it so the next turn gets a new

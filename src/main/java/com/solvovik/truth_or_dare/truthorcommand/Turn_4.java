@@ -39,17 +39,17 @@ public class Turn_4 extends Activity {
 
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(Turn_4.this);
 
-        textView = (TextView) findViewById(R.id.txtplayerturn);
+        textView = findViewById(R.id.txtplayerturn);
 
 
-        btnturn = (ImageView) findViewById(R.id.truthbtn);
-        btnturnplay=(ImageView)findViewById(R.id.turnplay);
+        btnturn = findViewById(R.id.truthbtn);
+        btnturnplay=findViewById(R.id.turnplay);
 
 
         csprogress = new ProgressDialog(this,R.style.MyTheme);
 
         //AD
-        relativeLayout=(RelativeLayout)findViewById(R.id.Banner_Ad);
+        relativeLayout=findViewById(R.id.Banner_Ad);
         admobAds = new AdmobAds(this,relativeLayout);
 
 
@@ -72,7 +72,7 @@ public class Turn_4 extends Activity {
 
 
                     textView.setText(cursor.getString(1) + "'s turn");
-                    sharedplayernameValue=cursor.getString(1).toString();
+                    sharedplayernameValue=cursor.getString(1);
                     cursor.moveToNext();
                 }
                 cursor.close();

@@ -34,8 +34,8 @@ public class TwoColoum_ListAdapter extends ArrayAdapter<Player> {
 
         // A null list entry leaves the row with the layout's default text.
         if (players1 != null){
-            TextView names = (TextView)convertView.findViewById(R.id.colplayername);
-            TextView score = (TextView)convertView.findViewById(R.id.colplayerpoints);
+            TextView names = convertView.findViewById(R.id.colplayername);
+            TextView score = convertView.findViewById(R.id.colplayerpoints);
 
             // Each column is filled only if the row layout has that id.
             if (names!=null){
