@@ -23,7 +23,7 @@ public class AddCustomCommandActivity_8 extends Activity{
      * Each entry is stored as the row's TYPE, and getRandomCommand matches TYPE exactly against
      * the saved game mode, so these strings must equal the mode values.
      */
-    private static final String[] paths = {"kids", "teens", "adults"};
+    private static final String[] types = {"kids", "teens", "adults"};
     private InterstitialAd mInterstitialAd;
     AdmobAds admobAds;
     RelativeLayout relativeLayout;
@@ -33,7 +33,7 @@ public class AddCustomCommandActivity_8 extends Activity{
         setContentView(R.layout.activity_add_custom_command);
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         spinner = findViewById(R.id.spinner);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.spinner_item, paths);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,R.layout.spinner_item, types);
         relativeLayout=findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(AddCustomCommandActivity_8.this, relativeLayout);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
@@ -51,8 +51,8 @@ public class AddCustomCommandActivity_8 extends Activity{
             public void onClick(View v) {
                 try {
                     String spinnerdata = (String) spinner.getSelectedItem();
-                    String pltext = txtcustomcommand.getText().toString();
-                    if(TextUtils.isEmpty(pltext)) {
+                    String ctext = txtcustomcommand.getText().toString();
+                    if(TextUtils.isEmpty(ctext)) {
                         Toast.makeText(AddCustomCommandActivity_8.this, "Enter custom dare.", Toast.LENGTH_SHORT).show();
                     }else if(TextUtils.isEmpty(spinnerdata)){
                         Toast.makeText(AddCustomCommandActivity_8.this, "Please select dare type.", Toast.LENGTH_SHORT).show();

@@ -21,7 +21,7 @@ public class AddCustomTruthActivity_9 extends Activity {
      * These are the TYPE values written with each truth. getRandomTruth matches them exactly, so
      * they must equal the game mode values.
      */
-    private static final String[] paths = {"kids", "teens", "adults"};
+    private static final String[] types = {"kids", "teens", "adults"};
     AdmobAds admobAds;
     RelativeLayout relativeLayout;
     @Override
@@ -30,7 +30,7 @@ public class AddCustomTruthActivity_9 extends Activity {
         setContentView(R.layout.activity_add_custom_truth);
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         spinner = findViewById(R.id.spinner);
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, paths);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, R.layout.spinner_item, types);
         relativeLayout=findViewById(R.id.Banner_Ad);
         admobAds=new AdmobAds(AddCustomTruthActivity_9.this, relativeLayout);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 public class AddPlayerActivity_3 extends Activity {
     EditText txtplayername;
-    ImageView btnaddplayer, btndeletepayer, addplayerplaybtn;
+    ImageView btnaddplayer, btndeleteplayer, addplayerplaybtn;
     ListView listView;
     Cursor cursor;
     DbController dbController;
@@ -30,7 +30,7 @@ public class AddPlayerActivity_3 extends Activity {
         setContentView(R.layout.activity_add_player);
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(this);
         listView=findViewById(R.id.lvallplayers);
-        btndeletepayer=findViewById(R.id.btndeleteplayer);
+        btndeleteplayer=findViewById(R.id.btndeleteplayer);
         addplayerplaybtn=findViewById(R.id.addplayerplaybtn);
         // The row layout for each player is display_player_row. Its colplayername view is what the
         // item click handler reads.
@@ -92,7 +92,7 @@ public class AddPlayerActivity_3 extends Activity {
                 startActivity(intent);
             }
         });
-        btndeletepayer.setOnClickListener(new View.OnClickListener() {
+        btndeleteplayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -122,9 +122,9 @@ public class AddPlayerActivity_3 extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
                 // The name is read from the tapped row's view instead of from the adapter by
                 // position.
-                TextView consumer = view.findViewById(R.id.colplayername);
-                String plnamve = consumer.getText().toString();
-                txtplayername.setText(plnamve);
+                TextView tvplayername = view.findViewById(R.id.colplayername);
+                String playername = tvplayername.getText().toString();
+                txtplayername.setText(playername);
             }
         });
 

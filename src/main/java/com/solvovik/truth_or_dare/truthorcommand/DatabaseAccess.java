@@ -166,23 +166,23 @@ public class DatabaseAccess {
         return cursor;
     }
 
-    public Cursor getRandomTruth(String ss) {
+    public Cursor getRandomTruth(String gamemode) {
         if(database==null)
         {
             open();
         }
-        Cursor cursor = database.rawQuery("SELECT * FROM TRUTHS WHERE TYPE = ? ORDER BY RANDOM() LIMIT 1", new String[] {String.valueOf(ss)});
+        Cursor cursor = database.rawQuery("SELECT * FROM TRUTHS WHERE TYPE = ? ORDER BY RANDOM() LIMIT 1", new String[] {String.valueOf(gamemode)});
         return cursor;
     }
 
-    public Cursor getRandomCommand(String ss) {
+    public Cursor getRandomCommand(String gamemode) {
         if(database==null)
         {
             open();
         }
         // SQLite table names are case-insensitive, so Commands refers to the same table as
         // COMMANDS.
-        Cursor cursor = database.rawQuery("SELECT * FROM Commands WHERE TYPE =? ORDER BY RANDOM() LIMIT 1", new String[] {String.valueOf(ss)});
+        Cursor cursor = database.rawQuery("SELECT * FROM Commands WHERE TYPE =? ORDER BY RANDOM() LIMIT 1", new String[] {String.valueOf(gamemode)});
         return cursor;
     }
 }

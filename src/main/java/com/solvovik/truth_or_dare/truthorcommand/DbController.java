@@ -276,9 +276,9 @@ public class DbController extends SQLiteOpenHelper {
 
     //Function to delete player from list
     public void deletePlayer(String playername){
-     SQLiteDatabase deletequery = getWritableDatabase();
+     SQLiteDatabase db = getWritableDatabase();
      // PLAYERNAME is UNIQUE, so this removes at most one row. An unknown name deletes nothing.
-     deletequery.delete("PLAYERS","PLAYERNAME=?",new String[]{String.valueOf(playername)});
+     db.delete("PLAYERS","PLAYERNAME=?",new String[]{String.valueOf(playername)});
 }
 
     //fetching players from list

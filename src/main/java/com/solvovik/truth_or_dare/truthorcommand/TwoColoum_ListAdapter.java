@@ -30,19 +30,19 @@ public class TwoColoum_ListAdapter extends ArrayAdapter<Player> {
         // Each call inflates a new row; the recycled convertView is replaced.
         convertView = layoutInflater.inflate(mViewResourseId,null);
 
-        Player players1 = players.get(position);
+        Player player = players.get(position);
 
         // A null list entry leaves the row with the layout's default text.
-        if (players1 != null){
+        if (player != null){
             TextView names = convertView.findViewById(R.id.colplayername);
             TextView score = convertView.findViewById(R.id.colplayerpoints);
 
             // Each column is filled only if the row layout has that id.
             if (names!=null){
-                names.setText(players1.getPlayerName());
+                names.setText(player.getPlayerName());
             }
             if (score!=null){
-                score.setText(players1.getPlayerScore());
+                score.setText(player.getPlayerScore());
             }
 
         }

@@ -23,9 +23,9 @@ import java.util.Arrays;
 public class GameRoundTest extends AppTest {
 
     /** Takes the truth or dare of one turn and scores it; the point table opens. */
-    private static PointTableActivity_7 play(Turn_4 turn, int choiceButton, Class<? extends Activity> task,
+    private static PointTableActivity_7 play(Turn_4 turn, int choiceButton, Class<? extends Activity> answerScreen,
                                              int scoreButton) {
-        Activity screen = open(choice(turn), choiceButton, task);
+        Activity screen = open(choice(turn), choiceButton, answerScreen);
         PointTableActivity_7 table = open(screen, scoreButton, PointTableActivity_7.class);
         assertTrue(screen.isFinishing());
         return table;
